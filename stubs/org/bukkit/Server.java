@@ -68,15 +68,16 @@ public class Server {
 			return;
 		}
 		boolean typed = words.length > 1 && words[1].startsWith("/");
-		Player player = getPlayer(words[typed ? 0 : 1]);
+		String name = words[typed ? 0 : 1], label = words[1].substring(1);
+		Player player = getPlayer(name);
 		if (player == null) {
-			console.println("No player named " + words[typed ? 0 : 1] + " is online");
+			console.println("No player named " + name + " is online");
 		} else if (typed) {
-			PluginCommand command = getPluginCommand(words[1].substring(1).toLowerCase());
+			PluginCommand command = getPluginCommand(label.toLowerCase());
 			if (command == null) {
 				player.sendMessage("Unknown command. Type \"/help\" for help.");
 			} else {
-				command.execute(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else if (words[0].equals("move")) {
 			player.teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
