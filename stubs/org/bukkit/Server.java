@@ -68,11 +68,12 @@ public class Server {
 			return;
 		}
 		boolean typed = words.length > 1 && words[1].startsWith("/");
-		String name = words[typed ? 0 : 1], label = words[1].substring(1);
+		String name = words[typed ? 0 : 1];
 		Player player = getPlayer(name);
 		if (player == null) {
 			console.println("No player named " + name + " is online");
 		} else if (typed) {
+			String label = words[1].substring(1);
 			PluginCommand command = getPluginCommand(label.toLowerCase());
 			if (command == null) {
 				player.sendMessage("Unknown command. Type \"/help\" for help.");
