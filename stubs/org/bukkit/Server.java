@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -28,6 +30,22 @@ public class Server {
 	private final World world = new World("world");
 	private final Map<String, Object> description;
 	private final PrintStream console;
+	private final ConsoleCommandSender consoleSender = new ConsoleCommandSender() {
+		@Override
+		public void sendMessage(String message) {
+			console.println("[Console] " + message.replaceAll("§.", ""));
+		}
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	private Server(Map<String, Object> description, PrintStream console) {
 		this.description = description;
@@ -70,15 +88,16 @@ public class Server {
 		boolean typed = words.length > 1 && words[1].startsWith("/");
 		String name = words[typed ? 0 : 1];
 		Player player = getPlayer(name);
-		if (player == null) {
+		CommandSender sender = name.equals("console") ? consoleSender : player;
+		if (sender == null) {
 			console.println("No player named " + name + " is online");
 		} else if (typed) {
 			String label = words[1].substring(1);
 			PluginCommand command = getPluginCommand(label.toLowerCase());
 			if (command == null) {
-				player.sendMessage("Unknown command. Type \"/help\" for help.");
+				sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			} else {
-				command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+				command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		} else if (words[0].equals("move")) {
 			player.teleport(new Location(world, Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
