@@ -37,12 +37,15 @@ public class DiscoCoreTest {
 				+ "[Alex] Alex - Has Banned Steve From the server!\nSteve is banned from this server\n"));
 		Files.writeString(CONFIG, "Ban Message: '&cGone for good'\n");
 		assertThat(server("join Alex op", "join Steve", "Alex /ban Steve"), containsString("[Steve] Gone for good\n"));
+		assertThat(server("join Steve", "console /ban Steve", "join Steve"), endsWith("Steve is banned from this server\n"));
 	}
 
 	@Test
 	public void unbanLetsThePlayerJoinAgain() throws Exception {
 		assertThat(server("join Alex op", "join Steve", "Alex /ban Steve", "Alex /unban Steve", "join Steve"),
 				endsWith("[Alex] Alex - Unbanned Steve!\nSteve joined the game\n"));
+		assertThat(server("join Alex op", "join Steve", "Alex /ban Steve", "console /unban Steve", "join Steve"),
+				endsWith("[Console] CONSOLE - Unbanned Steve!\nSteve joined the game\n"));
 	}
 
 	@Test
@@ -63,6 +66,7 @@ public class DiscoCoreTest {
 		assertThat(out, containsString("[Alex] World » world\n[Alex] X » 1.0\n[Alex] Y » 2.0\n[Alex] Z » 3.0\n"));
 		assertThat(out, containsString("[Alex] Bed » 10.0, 70.0, -5.0, world\n"));
 		assertThat(out, endsWith("[Alex] Bed » Never Slept\n"));
+		assertThat(server("join Steve", "console /lp Steve"), containsString("[Console] World » world\n"));
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class Ban implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("ban")) {
 			if (!p.hasPermission("discocore.ban")) {
 				p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");

@@ -16,7 +16,7 @@ public class LocatePlayer implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
 		if (cmd.equalsIgnoreCase("lp")) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			if (!p.hasPermission("discocore.lp")) {
 				p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
 				return true;

@@ -8,13 +8,12 @@ import org.bukkit.OfflinePlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Unban implements CommandExecutor {
     public Main plugin;
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("unban")){
             if(!p.hasPermission("discocore.ban")){
                 p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
