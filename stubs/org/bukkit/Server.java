@@ -88,7 +88,7 @@ public class Server {
 		boolean typed = words.length > 1 && words[1].startsWith("/");
 		String name = words[typed ? 0 : 1];
 		Player player = getPlayer(name);
-		CommandSender sender = name.equals("console") ? consoleSender : player;
+		CommandSender sender = typed && name.equals("console") ? consoleSender : player;
 		if (sender == null) {
 			console.println("No player named " + name + " is online");
 		} else if (typed) {
