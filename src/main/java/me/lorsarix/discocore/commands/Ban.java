@@ -15,10 +15,9 @@ public class Ban implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		CommandSender p = sender;
 		if (cmd.getName().equalsIgnoreCase("ban")) {
-			if (!p.hasPermission("discocore.ban")) {
-				p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
+			if (!sender.hasPermission("discocore.ban")) {
+				sender.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
 				return true;
 			}
 			if (args.length == 0) {

@@ -13,10 +13,9 @@ public class Unban implements CommandExecutor {
     public Main plugin;
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        CommandSender p = sender;
         if(cmd.getName().equalsIgnoreCase("unban")){
-            if(!p.hasPermission("discocore.ban")){
-                p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
+            if(!sender.hasPermission("discocore.ban")){
+                sender.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");
                 return true;
             }
             if(args.length == 0){
@@ -31,7 +30,7 @@ public class Unban implements CommandExecutor {
             if(player.isBanned()){
                 player.setBanned(false);
             }
-            p.sendMessage(ChatColor.RED + sender.getName() + ChatColor.RED + " -" + ChatColor.RED + " Unbanned " + ChatColor.RED + player.getName() + ChatColor.RED + "!");
+            sender.sendMessage(ChatColor.RED + sender.getName() + ChatColor.RED + " -" + ChatColor.RED + " Unbanned " + ChatColor.RED + player.getName() + ChatColor.RED + "!");
             return true;
         }
         return false;
