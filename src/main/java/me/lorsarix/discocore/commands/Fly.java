@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public class Fly implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         Player player = (Player)sender;
 
         if (cmd.getName().equalsIgnoreCase("fly") && player.hasPermission("discocore.fly")) {

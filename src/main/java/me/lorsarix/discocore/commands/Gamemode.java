@@ -13,7 +13,7 @@ public class Gamemode implements CommandExecutor {
 	public Main plugin;
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String command, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("gmc")) {
 			if (p.hasPermission("discocore.creative")) {

@@ -14,8 +14,8 @@ public class LocatePlayer implements CommandExecutor {
 	public Main plugin;
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
-		if (cmd.equalsIgnoreCase("lp")) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (commandLabel.equalsIgnoreCase("lp")) {
 			CommandSender p = sender;
 			if (!p.hasPermission("discocore.lp")) {
 				p.sendMessage(ChatColor.DARK_RED + "§cDiscoCore §8» §4No Permission");

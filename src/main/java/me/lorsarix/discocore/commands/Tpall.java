@@ -13,9 +13,9 @@ public class Tpall implements CommandExecutor {
 	public Main plugin;
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command command, String cmd, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		if (cmd.equalsIgnoreCase("tpall")) {
+		if (commandLabel.equalsIgnoreCase("tpall")) {
 			Player p = (Player) sender;
 			if (!p.hasPermission("discocore.tpall")) {
 				p.sendMessage(ChatColor.DARK_RED + "You do not have access to that command!");
